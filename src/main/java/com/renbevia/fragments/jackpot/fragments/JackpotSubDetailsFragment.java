@@ -93,9 +93,7 @@ public final class JackpotSubDetailsFragment extends CasinoBaseFragment {
             numberOfWinnersCount.setText(String.valueOf(poolList.getTotalWinCount()));
             numberOfWinnersTotallyWin.setText(StringUtil.numberWithDots(StringUtil.roundNumber(poolList.getTotalWinAmount().doubleValue())).concat(" ").concat(currency));
 
-            // The id goes through intValue before widening to long, so ids beyond the int range
-            // lose their high bits.
-            JackpotPoolMetadata jackpotPoolMetadata = JackpotManager.getJackpotPoolMetadata((long) poolList.getId().intValue());
+            JackpotPoolMetadata jackpotPoolMetadata = JackpotManager.getJackpotPoolMetadata(poolList.getId());
             // Throws if the manager has no metadata for this pool id; the minimum bet is shown in
             // the metadata's own currency, not the passed one.
             minQualifyingBet.setText(String.valueOf(Objects.requireNonNull(jackpotPoolMetadata).getMinBetAmount()).concat(" ").concat(jackpotPoolMetadata.getCurrency()));

@@ -1,0 +1,5 @@
+package com.renbevia.common.commonModel;
+
+public enum UserCommonType {
+    Casino
+}

@@ -1,0 +1,10 @@
+package com.renbevia.models.user;
+
+public class User {
+
+    private String userAuthToken;
+
+    public String getUserAuthToken() {
+        return userAuthToken;
+    }
+}
