@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.renbevia.R;
 import com.renbevia.fragments.base.CasinoBaseFragment;
 import com.renbevia.fragments.jackpot.manager.JackpotManager;
@@ -37,14 +38,12 @@ public final class JackpotSubDetailsFragment extends CasinoBaseFragment {
     private String currency;
     private ImageView ivBack;
 
-    /**
-     * The pool and currency live only in fields, not in arguments, so a fragment recreated by the
-     * system gets neither and draws nothing.
-     */
     public static JackpotSubDetailsFragment newInstance(PoolList poolList, String currency) {
         JackpotSubDetailsFragment jackpotDetailsTabFragment = new JackpotSubDetailsFragment();
-        jackpotDetailsTabFragment.poolList = poolList;
-        jackpotDetailsTabFragment.currency = currency;
+        Bundle args = new Bundle();
+        args.putString("poolList", new Gson().toJson(poolList));
+        args.putString("currency", currency);
+        jackpotDetailsTabFragment.setArguments(args);
         return jackpotDetailsTabFragment;
     }
 
@@ -55,6 +54,8 @@ public final class JackpotSubDetailsFragment extends CasinoBaseFragment {
         // Back navigation is wired before the data is drawn, so it still works when the pool is
         // missing.
         ivBack.setOnClickListener(view1 -> goBack());
+        poolList = new Gson().fromJson(getArguments().getString("poolList"), PoolList.class);
+        currency = getArguments().getString("currency");
         drowJackpotWinnersData();
         return view;
     }
