@@ -7,7 +7,7 @@ import com.renbevia.controllers.data.DataController;
 
 public final class UserCommonManager {
 
-    public static boolean isUserLogeIn(Context context, UserCommonType type) {
+    public static boolean isUserLoggedIn(Context context, UserCommonType type) {
         return DataController.getInstance().getUser() != null && DataController.getInstance().getUser().getUserAuthToken() != null;
     }
 }

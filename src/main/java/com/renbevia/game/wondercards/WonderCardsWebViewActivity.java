@@ -28,7 +28,7 @@ public class WonderCardsWebViewActivity extends BaseGameWebViewActivity {
                     .concat("&source=").concat(ConfigUtil.get("source"));
             // The token is appended only for a logged-in casino user; guests get the URL without
             // it.
-            if (UserCommonManager.isUserLogeIn(this, UserCommonType.Casino)) {
+            if (UserCommonManager.isUserLoggedIn(this, UserCommonType.Casino)) {
                 url = url.concat("&token=").concat(DataController.getInstance().getUser().getUserAuthToken());
             }
         } catch (JSONException e) {

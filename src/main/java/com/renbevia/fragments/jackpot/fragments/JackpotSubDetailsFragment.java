@@ -56,7 +56,7 @@ public final class JackpotSubDetailsFragment extends CasinoBaseFragment {
         ivBack.setOnClickListener(view1 -> goBack());
         poolList = new Gson().fromJson(getArguments().getString("poolList"), PoolList.class);
         currency = getArguments().getString("currency");
-        drowJackpotWinnersData();
+        drawJackpotWinnersData();
         return view;
     }
 
@@ -78,7 +78,7 @@ public final class JackpotSubDetailsFragment extends CasinoBaseFragment {
      * Every view must already be found by initFindViews, since each one is written here without a
      * null check.
      */
-    private void drowJackpotWinnersData() {
+    private void drawJackpotWinnersData() {
         // Only the pool itself is checked; pool stats, both win records and their amounts must be
         // non-null or this throws.
         if (!isNull(poolList)) {
