@@ -39,12 +39,12 @@ public final class JackpotSubDetailsFragment extends CasinoBaseFragment {
     private ImageView ivBack;
 
     public static JackpotSubDetailsFragment newInstance(PoolList poolList, String currency) {
-        JackpotSubDetailsFragment jackpotDetailsTabFragment = new JackpotSubDetailsFragment();
+        JackpotSubDetailsFragment fragment = new JackpotSubDetailsFragment();
         Bundle args = new Bundle();
         args.putString("poolList", new Gson().toJson(poolList));
         args.putString("currency", currency);
-        jackpotDetailsTabFragment.setArguments(args);
-        return jackpotDetailsTabFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
